@@ -1,0 +1,7 @@
+// Bukkit API stand-in
+package org.bukkit.command;
+
+public class Command {
+    public void setExecutor(CommandExecutor executor) {
+    }
+}
