@@ -2,7 +2,7 @@
 package org.bukkit;
 
 public enum Material {
-    COAL, IRON_INGOT, DIAMOND, WATER;
+    COAL, DIAMOND, WATER;
 
     public boolean isItem() {
         return this != WATER;
