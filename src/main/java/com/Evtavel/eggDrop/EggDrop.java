@@ -46,11 +46,10 @@ public final class EggDrop extends JavaPlugin implements Listener, CommandExecut
             ConfigurationSection rarityConfig = raritiesSection.getConfigurationSection(rarityName);
             // A missing "chance" reads as 0, which keeps the rarity but never selects it.
             int chance = rarityConfig.getInt("chance");
-            List<String> itemsStr = rarityConfig.getStringList("items");
 
             // Unknown names and non-item materials are skipped
             List<Material> items = new ArrayList<>();
-            for (String itemName : itemsStr) {
+            for (String itemName : rarityConfig.getStringList("items")) {
                 Material material = Material.matchMaterial(itemName);
                 if (material != null && material.isItem()) {
                     items.add(material);
