@@ -56,7 +56,7 @@ public final class EggDrop extends JavaPlugin implements Listener, CommandExecut
                 }
             }
 
-            // Rarities with no usable items are left out, so the list index on line 121 always has
+            // Rarities with no usable items are left out, so the item pick in getRandomMaterial always has
             // at least one item.
             if (!items.isEmpty()) {
                 rarities.add(new Rarity(chance, items));
